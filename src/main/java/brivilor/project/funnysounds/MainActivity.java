@@ -73,6 +73,13 @@ public class MainActivity extends AppCompatActivity {
         vectorMP[11] = MediaPlayer.create(this, R.raw.disparos);
 
     }
+    @Override
+    protected void onDestroy() {
+        for (MediaPlayer player : vectorMP) {
+            player.release();
+        }
+        super.onDestroy();
+    }
     public void BaDunTss(View view){
         // posicion must be set before Sonidos runs, because Sonidos reads it to pick the player
         // and nothing else passes the index.

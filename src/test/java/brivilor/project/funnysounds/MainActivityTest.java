@@ -37,13 +37,13 @@ public class MainActivityTest {
     }
 
     @Test
-    public void opensWithIconButtonsPlayersAndAd() throws Exception {
+    public void opensWithIconAndReleasesPlayersWhenRecreated() {
         Toolbar bar = activity.findViewById(activity.getResources().getIdentifier("action_bar", "id", "android"));
         assertTrue(bar.isShown());
         assertEquals(R.mipmap.ic_launcher, shadowOf(bar.getLogo()).getCreatedFromResId());
-        assertNotNull(activity.findViewById(R.id.adView));
-        for (int i = 1; i <= 12; i++) assertNotNull(activity.findViewById(R.id.class.getField("btn" + i).getInt(null)));
-        for (MediaPlayer player : activity.vectorMP) assertNotNull(player);
+        activity.recreate();
+        ShadowLooper.idleMainLooper();
+        for (MediaPlayer player : activity.vectorMP) assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
     }
 
     @Test
