@@ -45,18 +45,18 @@ public class MainActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setIcon(R.mipmap.ic_launcher);
 
-        btnBaDumTss = (Button) findViewById(R.id.btn1);
-        btnPedoCorto = (Button) findViewById(R.id.btn2);
-        btnPedoLargo = (Button) findViewById(R.id.btn3);
-        btnLatigo = (Button) findViewById(R.id.btn4);
-        btnOuch = (Button) findViewById(R.id.btn5);
-        btnError = (Button) findViewById(R.id.btn6);
-        btnGrillo = (Button) findViewById(R.id.btn7);
-        btnFatality = (Button) findViewById(R.id.btn8);
-        btnAfeitadora = (Button) findViewById(R.id.btn9);
-        btnCorneta = (Button) findViewById(R.id.btn10);
-        btnIluminati = (Button) findViewById(R.id.btn11);
-        btnDisparos = (Button) findViewById(R.id.btn12);
+        btnBaDumTss = findViewById(R.id.btn1);
+        btnPedoCorto = findViewById(R.id.btn2);
+        btnPedoLargo = findViewById(R.id.btn3);
+        btnLatigo = findViewById(R.id.btn4);
+        btnOuch = findViewById(R.id.btn5);
+        btnError = findViewById(R.id.btn6);
+        btnGrillo = findViewById(R.id.btn7);
+        btnFatality = findViewById(R.id.btn8);
+        btnAfeitadora = findViewById(R.id.btn9);
+        btnCorneta = findViewById(R.id.btn10);
+        btnIluminati = findViewById(R.id.btn11);
+        btnDisparos = findViewById(R.id.btn12);
         // Each player is created once here and reused on every tap. The array order must match the
         // posicion values in the handlers below.
         vectorMP[0] = MediaPlayer.create(this, R.raw.badumtss);
